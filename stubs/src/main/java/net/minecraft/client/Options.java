@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Options: the particle setting.
+package net.minecraft.client;
+
+public class Options {
+    private final OptionInstance<ParticleStatus> particles = new OptionInstance<>(ParticleStatus.ALL);
+
+    public OptionInstance<ParticleStatus> m_231929_() { return particles; }
+}

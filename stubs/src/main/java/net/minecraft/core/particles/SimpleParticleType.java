@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SimpleParticleType: a particle named by its id.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+    private final String name;
+
+    public SimpleParticleType(String name) { this.name = name; }
+
+    @Override public String toString() { return name; }
+}

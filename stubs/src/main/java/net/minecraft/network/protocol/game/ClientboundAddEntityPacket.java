@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ClientboundAddEntityPacket: a vanilla entity's spawn on the client.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.Entity;
+
+public record ClientboundAddEntityPacket(Entity entity) implements Packet<ClientGamePacketListener> {}

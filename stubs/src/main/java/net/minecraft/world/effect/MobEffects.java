@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MobEffects: the effects the mod applies.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_216964_ = new MobEffect("darkness");
+    public static final MobEffect f_19597_ = new MobEffect("slowness");
+}

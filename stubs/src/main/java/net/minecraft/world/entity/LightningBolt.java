@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's LightningBolt: a bolt placed in the level (it neither burns nor hurts here).
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    public boolean visualOnly;
+
+    public LightningBolt(EntityType<LightningBolt> type, Level level) { super(type, level); }
+
+    public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's AbstractArrow.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractArrow extends Projectile {
+    protected AbstractArrow(EntityType<?> type, Level level) { super(type, level); }
+}
