@@ -1,5 +1,5 @@
 // The stand-in host: loads the mod as Forge would and runs a world as the single-player game would (server and client
-// in one process). main opens a world folder, logs one player in, runs ticks, saves, and prints what the mod holds.
+// in one process).
 package standin;
 
 import java.io.File;
@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +34,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -56,6 +54,8 @@ public class GameHost {
     public static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
     public static Object mod;
+    private static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
+            ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.MOB_EFFECTS);
 
     public final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
@@ -98,10 +98,7 @@ public class GameHost {
                 SUBSCRIBERS.add(c);
             }
             mod = modClass.getConstructor().newInstance();
-            for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.SOUND_EVENTS,
-                    ForgeRegistries.ENTITY_TYPES, ForgeRegistries.MOB_EFFECTS)) {
-                modBus.post(new RegisterEvent(registry));
-            }
+            for (IForgeRegistry<?> registry : REGISTRIES) modBus.post(new RegisterEvent(registry));
             modBus.post(new EntityAttributeCreationEvent());
             if (FMLEnvironment.dist == Dist.CLIENT) {
                 EntityModelSet models = Minecraft.m_91087_().m_167973_();
@@ -176,10 +173,9 @@ public class GameHost {
         for (Entity entity : level.entities) {
             if (!(entity instanceof ServerPlayer)) seenBy.computeIfAbsent(entity, e -> new HashSet<>());
         }
-        for (Iterator<Map.Entry<Entity, Set<ServerPlayer>>> it = seenBy.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<Entity, Set<ServerPlayer>> seen = it.next();
+        seenBy.entrySet().removeIf(seen -> {
             Entity entity = seen.getKey();
-            if (entity.m_9236_() != level) continue;
+            if (entity.m_9236_() != level) return false;
             List<ServerPlayer> viewers = entity.isRemoved() ? List.of() : level.m_6907_();
             for (ServerPlayer player : viewers) {
                 if (seen.getValue().add(player)) {
@@ -187,14 +183,11 @@ public class GameHost {
                     entity.m_6457_(player);
                 }
             }
-            seen.getValue().removeIf(player -> !viewers.contains(player) && stopSeeing(entity, player));
-            if (entity.isRemoved()) it.remove();
-        }
-    }
-
-    private static boolean stopSeeing(Entity entity, ServerPlayer player) {
-        entity.m_6452_(player);
-        return true;
+            for (ServerPlayer player : List.copyOf(seen.getValue())) {
+                if (!viewers.contains(player) && seen.getValue().remove(player)) entity.m_6452_(player);
+            }
+            return entity.isRemoved();
+        });
     }
 
     public void save() {
@@ -203,16 +196,12 @@ public class GameHost {
 
     public void print(PrintStream out) {
         out.println("Mod " + mod.getClass().getName());
-        out.println("  blocks: " + ForgeRegistries.BLOCKS.entries.keySet());
-        out.println("  items: " + ForgeRegistries.ITEMS.entries.keySet());
-        out.println("  sounds: " + ForgeRegistries.SOUND_EVENTS.entries.keySet());
-        out.println("  entity types: " + ForgeRegistries.ENTITY_TYPES.entries.keySet());
+        for (IForgeRegistry<?> registry : REGISTRIES) out.println("  registered: " + registry.entries.keySet());
         ModLoadingContext.get().configs.forEach((type, spec) -> out.println("  " + type + " config: "
                 + spec.values.stream().map(v -> v.path + "=" + v.get()).toList()));
-        out.println("  messages on " + Tkvm_dark_knight.PACKET_HANDLER.name + ": "
-                + Tkvm_dark_knight.PACKET_HANDLER.messages.keySet().stream().map(Class::getSimpleName).toList());
-        RENDERERS.forEach((type, renderer) -> out.println("  renderer: " + type + " -> " + renderer.getClass().getSimpleName()));
-        out.println("  subscribers: " + SUBSCRIBERS.stream().map(Class::getSimpleName).toList());
+        out.println("  messages: " + Tkvm_dark_knight.PACKET_HANDLER.messages.keySet());
+        out.println("  renderers: " + RENDERERS);
+        out.println("  subscribers: " + SUBSCRIBERS);
         for (ServerLevel level : levels.values()) {
             out.println("Level " + level.m_46472_() + ": anchors " + ArenaRegistry.getAnchors(level.m_46472_()));
             for (Entity entity : level.entities) {

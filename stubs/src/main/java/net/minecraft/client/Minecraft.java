@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player and level (set by the host), options, sounds and entity models.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;

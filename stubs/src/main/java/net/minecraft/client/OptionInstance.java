@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionInstance: one option's value.
+// Stand-in for Minecraft's OptionInstance.
 package net.minecraft.client;
 
 public class OptionInstance<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: an immutable block position.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import java.util.ArrayList;

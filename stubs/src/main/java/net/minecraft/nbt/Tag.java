@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tag: an NBT value; the stand-in stores tags with Java serialization.
+// Stand-in for Minecraft's Tag; tags are stored with Java serialization.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

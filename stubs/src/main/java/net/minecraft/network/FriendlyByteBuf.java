@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a Netty heap buffer with the game's block position helpers.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.UnpooledByteBufAllocator;

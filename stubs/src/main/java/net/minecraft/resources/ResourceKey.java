@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: one instance per id.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (a class here, over java.util.Random).
+// Stand-in for Minecraft's RandomSource, a class here.
 package net.minecraft.util;
 
 import java.util.Random;

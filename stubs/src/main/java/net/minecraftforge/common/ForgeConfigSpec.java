@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: values by path, each at its default until set.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -10,41 +10,37 @@ public class ForgeConfigSpec {
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
 
     public static class Builder {
-        private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
+        private String section = "";
 
-        public Builder push(String section) {
-            path.add(section);
+        public Builder push(String name) {
+            section += name + ".";
             return this;
         }
 
         public Builder pop() {
-            path.remove(path.size() - 1);
+            section = section.substring(0, section.lastIndexOf('.', section.length() - 2) + 1);
             return this;
         }
 
         public Builder comment(String comment) { return this; }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return add(new DoubleValue(name(name), defaultValue));
-        }
-
-        public BooleanValue define(String name, boolean defaultValue) { return add(new BooleanValue(name(name), defaultValue)); }
-
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
-
-        private String name(String name) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            return String.join(".", full);
-        }
-
-        private <V extends ConfigValue<?>> V add(V value) {
+            DoubleValue value = new DoubleValue(section + name, defaultValue);
             values.add(value);
             return value;
         }
+
+        public BooleanValue define(String name, boolean defaultValue) {
+            BooleanValue value = new BooleanValue(section + name, defaultValue);
+            values.add(value);
+            return value;
+        }
+
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
+    /** Holds its default until set. */
     public static class ConfigValue<T> {
         public final String path;
         private T value;

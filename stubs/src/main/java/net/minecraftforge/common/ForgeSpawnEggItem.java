@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem: using it on a block spawns its entity type there.
+// Stand-in for Forge's ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayMessages: SpawnEntity tells the client of a modded entity.
+// Stand-in for Forge's PlayMessages.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry (a class here): values by id, with a default for unknown ids.
+// Stand-in for Forge's IForgeRegistry, a class here.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

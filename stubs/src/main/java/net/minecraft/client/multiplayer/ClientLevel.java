@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: in this one-process game it shows the server level's blocks and entities, and
-// keeps the particles added on the client in `shown`.
+// Stand-in for Minecraft's ClientLevel: shows the server level (one process); keeps client particles.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's player, following the server player it stands for.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

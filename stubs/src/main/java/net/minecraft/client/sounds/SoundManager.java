@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SoundManager: keeps the sounds playing (no audio), posts PlaySoundEvent, refuses sound events
-// missing from their namespace's sounds.json, and ticks tickable sounds until they stop.
+// Stand-in for Minecraft's SoundManager: keeps what plays (no audio); refuses ids missing from sounds.json.
 package net.minecraft.client.sounds;
 
 import java.io.IOException;

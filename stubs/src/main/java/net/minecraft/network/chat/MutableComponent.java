@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal text, formatting codes kept.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: adding a player puts the bar in the player's bossBars.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: chunks of blocks, players, saved data, and the particles it sends (kept in `shown`).
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;

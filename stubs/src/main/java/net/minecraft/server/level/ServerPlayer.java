@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a logged-in player, its connection, and the boss bars it sees.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: a player's connection, keeping what was sent to it.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (with Forge's client factory): creates and spawns entities of one kind.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -18,8 +18,8 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = Builder.m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0).m_20712_("lightning_bolt");
-    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = Builder.<ExperienceOrb>m_20704_((type, level) -> new ExperienceOrb(level, 0, 0, 0, 0), MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("experience_orb");
-    public static final EntityType<Arrow> ARROW = Builder.<Arrow>m_20704_((type, level) -> new Arrow(level), MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("arrow");
+    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = Builder.<ExperienceOrb>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("experience_orb");
+    public static final EntityType<Arrow> ARROW = Builder.<Arrow>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("arrow");
     public static final EntityType<Player> PLAYER = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 
     static {

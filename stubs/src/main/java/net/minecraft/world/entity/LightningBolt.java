@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBolt: a bolt placed in the level (it neither burns nor hurts here).
+// Stand-in for Minecraft's LightningBolt.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

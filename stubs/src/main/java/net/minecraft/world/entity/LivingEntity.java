@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, attributes, effects, equipment and damage.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

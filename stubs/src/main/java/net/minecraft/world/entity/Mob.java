@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals, target, drop chances and the server AI step.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

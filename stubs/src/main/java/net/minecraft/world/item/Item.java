@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with Forge's armour texture and client extension hooks.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;

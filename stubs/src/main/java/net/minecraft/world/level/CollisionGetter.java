@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CollisionGetter: block collision boxes only (no entity here is solid).
+// Stand-in for Minecraft's CollisionGetter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

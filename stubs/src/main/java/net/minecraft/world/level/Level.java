@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a dimension's entities, with the sounds and particles shown in it kept in `shown`.
+// Stand-in for Minecraft's Level; what it shows (sounds, particles, messages) is kept in `shown`.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

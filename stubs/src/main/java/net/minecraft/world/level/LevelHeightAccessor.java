@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelHeightAccessor: every level here is built from y=-64 to 319.
+// Stand-in for Minecraft's LevelHeightAccessor: every level is built from y=-64 to 319.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3: an immutable vector.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Vec3i;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: layer definitions and renderer providers registered on the mod bus.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's IEventBus (a class here): @SubscribeEvent methods, static ones of a registered class or instance
-// ones of a registered object, get each posted event whose type matches their parameter.
+// Stand-in for Forge's IEventBus, a class here.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;

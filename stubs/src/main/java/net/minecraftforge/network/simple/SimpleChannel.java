@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message sent to a player is encoded, kept in the player's connection, decoded,
-// and handled on the client when the client is that player's.
+// Stand-in for Forge's SimpleChannel: encodes, decodes and handles a message on the target's client.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a baked part, its boxes and its named children.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
 import java.util.List;

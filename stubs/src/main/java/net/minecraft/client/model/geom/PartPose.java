@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartPose: a part's pivot offset and rotation (radians).
+// Stand-in for Minecraft's PartPose.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {

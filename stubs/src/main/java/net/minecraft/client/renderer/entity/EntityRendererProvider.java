@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes a renderer from a context that bakes model layers.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.EntityModelSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: a model and its layers.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractSoundInstance: a sound's id, category, volume, pitch and place.
+// Stand-in for Minecraft's AbstractSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

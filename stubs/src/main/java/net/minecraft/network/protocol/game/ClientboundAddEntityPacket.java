@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundAddEntityPacket: a vanilla entity's spawn on the client.
+// Stand-in for Minecraft's ClientboundAddEntityPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundExplodePacket: an explosion's centre, power, blocks and player knockback.
+// Stand-in for Minecraft's ClientboundExplodePacket.
 package net.minecraft.network.protocol.game;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named player with a game mode; messages shown to it are kept in its level's `shown`.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Arrow: it keeps the position and speed it is given (the stand-in has no physics).
+// Stand-in for Minecraft's Arrow: it keeps the position and speed it is given (no physics here).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: an entity with an owner.
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;

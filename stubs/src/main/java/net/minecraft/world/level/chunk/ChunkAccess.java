@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkAccess: a 16-wide column of sections.
+// Stand-in for Minecraft's ChunkAccess.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunkSection: 16x16x16 block states.
+// Stand-in for Minecraft's LevelChunkSection.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.block.Blocks;

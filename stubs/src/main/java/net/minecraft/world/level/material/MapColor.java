@@ -2,8 +2,5 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-    public static final MapColor f_283808_ = new MapColor(0);
-    public final int id;
-
-    private MapColor(int id) { this.id = id; }
+    public static final MapColor f_283808_ = new MapColor();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedData: data kept by a level's data storage.
+// Stand-in for Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape: one box within the block, or none.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

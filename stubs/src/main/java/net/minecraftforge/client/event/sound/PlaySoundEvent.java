@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlaySoundEvent: a null sound cancels the playback.
+// Stand-in for Forge's PlaySoundEvent.
 package net.minecraftforge.client.event.sound;
 
 import net.minecraft.client.resources.sounds.SoundInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions: an item's client hooks, here the armour model.
+// Stand-in for Forge's IClientItemExtensions.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.model.HumanoidModel;

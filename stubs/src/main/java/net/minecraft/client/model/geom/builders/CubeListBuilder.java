@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: boxes as {u, v, x, y, z, width, height, depth, grow, mirrored}.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: mobs here walk no paths, so stopping has none to drop.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 public class PathNavigation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: the overridable block callbacks and the block properties.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -38,25 +38,25 @@ public abstract class BlockBehaviour {
 
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {}
 
+    /** Only collision matters here; the other properties are taken and not kept. */
     public static class Properties {
-        public boolean hasCollision = true, canOcclude = true, hasLootTable = true;
-        public float destroyTime, explosionResistance;
-        public MapColor mapColor = MapColor.f_283808_;
-        public PushReaction pushReaction = PushReaction.NORMAL;
+        public boolean hasCollision = true;
 
         public static Properties m_60926_(BlockBehaviour block) {
-            Properties from = block.properties, copy = new Properties();
-            copy.hasCollision = from.hasCollision; copy.canOcclude = from.canOcclude; copy.hasLootTable = from.hasLootTable;
-            copy.destroyTime = from.destroyTime; copy.explosionResistance = from.explosionResistance;
-            copy.mapColor = from.mapColor; copy.pushReaction = from.pushReaction;
+            Properties copy = new Properties();
+            copy.hasCollision = block.properties.hasCollision;
             return copy;
         }
 
-        public Properties m_284180_(MapColor color) { mapColor = color; return this; }
-        public Properties m_60955_() { canOcclude = false; return this; }
-        public Properties m_60913_(float hardness, float resistance) { destroyTime = hardness; explosionResistance = resistance; return this; }
-        public Properties m_278166_(PushReaction reaction) { pushReaction = reaction; return this; }
-        public Properties m_222994_() { hasLootTable = false; return this; }
-        public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
+        public Properties m_284180_(MapColor color) { return this; }
+        public Properties m_60955_() { return this; }
+        public Properties m_60913_(float hardness, float resistance) { return this; }
+        public Properties m_278166_(PushReaction reaction) { return this; }
+        public Properties m_222994_() { return this; }
+
+        public Properties noCollission() {
+            hasCollision = false;
+            return this;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block's one state (no block here has properties).
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
