@@ -199,9 +199,9 @@ public class GameHost {
         for (IForgeRegistry<?> registry : REGISTRIES) out.println("  registered: " + registry.entries.keySet());
         ModLoadingContext.get().configs.forEach((type, spec) -> out.println("  " + type + " config: "
                 + spec.values.stream().map(v -> v.path + "=" + v.get()).toList()));
-        out.println("  messages: " + Tkvm_dark_knight.PACKET_HANDLER.messages.keySet());
-        out.println("  renderers: " + RENDERERS);
-        out.println("  subscribers: " + SUBSCRIBERS);
+        out.println("  messages: " + Tkvm_dark_knight.PACKET_HANDLER.messages.keySet().stream().map(Class::getSimpleName).toList());
+        RENDERERS.forEach((type, renderer) -> out.println("  renderer: " + type + " -> " + renderer.getClass().getSimpleName()));
+        out.println("  subscribers: " + SUBSCRIBERS.stream().map(Class::getSimpleName).toList());
         for (ServerLevel level : levels.values()) {
             out.println("Level " + level.m_46472_() + ": anchors " + ArenaRegistry.getAnchors(level.m_46472_()));
             for (Entity entity : level.entities) {
