@@ -139,15 +139,15 @@ class KnightTest extends HostTest {
         assertEquals(2, shown(level, SoundEvents.f_12558_) + shown(level, SoundEvents.f_11937_));
         arrow.m_142687_(Entity.RemovalReason.DISCARDED);
 
-        // Within the cooldown, or with a slow arrow, no owner, or a blocked landing spot, the knight stays.
+        // Within the cooldown, or with a slow arrow, no owner, one flying away, or a blocked landing spot, the knight stays.
         archer.m_146922_(0);
         knight.m_6021_(0.5, 64, 0.5);
-        for (int miss = 0; miss < 4; miss++) {
-            if (miss == 3) level.setBlock(new BlockPos(0, 64, -13), Blocks.STONE.defaultBlockState());
-            Arrow arrow2 = shoot(miss == 2 ? null : archer, 0.5, 65, -2.5, miss == 1 ? 0.2 : 2);
+        for (int miss = 0; miss < 5; miss++) {
+            if (miss == 4) level.setBlock(new BlockPos(0, 64, -13), Blocks.STONE.defaultBlockState());
+            Arrow stray = shoot(miss == 2 ? null : archer, 0.5, 65, -2.5, miss == 1 ? 0.2 : miss == 3 ? -2 : 2);
             host.tick(10);
             assertAt(knight, 0.5, 64, 0.5);
-            arrow2.m_142687_(Entity.RemovalReason.DISCARDED);
+            stray.m_142687_(Entity.RemovalReason.DISCARDED);
         }
     }
 
