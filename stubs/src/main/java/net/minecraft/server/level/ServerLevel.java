@@ -24,7 +24,7 @@ import standin.Shown;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Map<Long, ChunkAccess> chunks = new HashMap<>();
-    private final Set<Long> loaded = new HashSet<>();
+    private final Set<ChunkAccess> loaded = new HashSet<>();
     private final List<ServerPlayer> players = new ArrayList<>();
     private final DimensionDataStorage dataStorage;
 
@@ -43,7 +43,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     /** The chunk at chunk coordinates; the first use loads it and posts ChunkEvent.Load. */
     public ChunkAccess getChunk(int chunkX, int chunkZ) {
         ChunkAccess chunk = chunkData(chunkX, chunkZ);
-        if (loaded.add((long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL))) MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
+        if (loaded.add(chunk)) MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
         return chunk;
     }
 
