@@ -193,7 +193,8 @@ class KnightTest extends HostTest {
         assertFalse(all(LightningBolt.class).isEmpty());
         for (LightningBolt bolt : all(LightningBolt.class)) {
             double distance = Math.hypot(bolt.m_20185_() - 0.5, bolt.m_20189_() - 0.5);
-            assertTrue(distance > 38.5 && distance < 45.5, "bolt at " + distance);
+            // Truncating toward zero and adding 0.5 moves each coordinate by -0.5 to 1.5 from the 40..44 ring.
+            assertTrue(distance > 40 - 1.5 * Math.sqrt(2) && distance < 44 + 1.5 * Math.sqrt(2), "bolt at " + distance);
             assertEquals(0.5, Math.abs(bolt.m_20185_() % 1), 1e-9);
         }
         assertEquals(1, shown(level, SoundEvents.f_11914_));
