@@ -22,7 +22,6 @@ public abstract class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
-    private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -52,8 +51,8 @@ public abstract class Mob extends LivingEntity {
 
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
-    public boolean m_5912_() { return aggressive; }
-    public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
+    /** Set by the attack goal in the game; that goal does nothing here, so no mob attacks. */
+    public boolean m_5912_() { return false; }
     public PathNavigation m_21573_() { return navigation; }
     public void m_21530_() { persistenceRequired = true; }
     public boolean m_6785_(double distanceSqr) { return !persistenceRequired; }
