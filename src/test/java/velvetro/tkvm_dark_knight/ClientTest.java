@@ -42,7 +42,7 @@ class ClientTest extends HostTest {
     void arenaMusicPlaysInCombatAndYieldsWhenToggledOff() {
         anchor(level, 0, 64, 0);
         ServerPlayer player = host.login("Fighter", 5.5, 64, 0.5);
-        DarkKnightEntity knight = knightAt(8.5, 0.5);
+        DarkKnightEntity knight = knightAt(20.5, 0.5);
         host.tick(20);
         SoundInstance track = playing(SoundSource.MUSIC).get(0);
         host.tick(5);

@@ -22,6 +22,7 @@ public abstract class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private LivingEntity target;
+    private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -33,6 +34,7 @@ public abstract class Mob extends LivingEntity {
         super.tick();
         if (!m_9236_().m_5776_() && !isRemoved()) {
             f_21346_.tick();
+            f_21345_.tick();
             m_8024_();
         }
     }
@@ -51,8 +53,8 @@ public abstract class Mob extends LivingEntity {
 
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
-    /** Set by the attack goal in the game; that goal does nothing here, so no mob attacks. */
-    public boolean m_5912_() { return false; }
+    public boolean m_5912_() { return aggressive; }
+    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
     public PathNavigation m_21573_() { return navigation; }
     public void m_21530_() { persistenceRequired = true; }
     public boolean m_6785_(double distanceSqr) { return !persistenceRequired; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal: the host ticks target goals only; the others do nothing.
+// Stand-in for Minecraft's Goal: the mob ticks each of its goals every server tick.
 package net.minecraft.world.entity.ai.goal;
 
 public abstract class Goal {
