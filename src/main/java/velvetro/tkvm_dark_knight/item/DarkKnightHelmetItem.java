@@ -26,9 +26,14 @@ public class DarkKnightHelmetItem extends ArmorItem {
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
         consumer.accept(new IClientItemExtensions() {
+            private HumanoidModel<?> model;
+
             @Override
             public HumanoidModel<?> getHumanoidArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
-                return new HumanoidModel<>(Minecraft.m_91087_().m_167973_().m_171103_(ModArmorModels.DARK_KNIGHT_HELMET));
+                // Baked once, on first use, rather than on every frame the helmet is drawn.
+                if (model == null)
+                    model = new HumanoidModel<>(Minecraft.m_91087_().m_167973_().m_171103_(ModArmorModels.DARK_KNIGHT_HELMET));
+                return model;
             }
         });
     }
