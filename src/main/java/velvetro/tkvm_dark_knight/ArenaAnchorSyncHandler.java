@@ -36,11 +36,12 @@ public class ArenaAnchorSyncHandler {
         BlockPos previous = lastSentAnchor.get(id);
 
         BlockPos nearest = null;
-        // An anchor already sent is kept until the player passes 288 blocks or it leaves the
-        // registry. A new one must lie within 256, so the 32-block gap stops flicker at the edge.
+        // While none lies within 256, an anchor already sent is kept until the player passes 288
+        // blocks or it leaves the registry, so the 32-block gap stops flicker at the edge.
         if (previous != null
                 && previous.m_123314_(player.m_20183_(), SYNC_EXIT_RADIUS)
-                && ArenaRegistry.getAnchors(player.m_9236_().m_46472_()).contains(previous)) {
+                && ArenaRegistry.getAnchors(player.m_9236_().m_46472_()).contains(previous)
+                && ArenaRegistry.getNearest(player.m_9236_().m_46472_(), player.m_20183_(), SYNC_ENTER_RADIUS) == null) {
             nearest = previous;
         } else {
             nearest = ArenaRegistry.getNearest(

@@ -87,8 +87,13 @@ class ArenaTest extends HostTest {
         player.setPos(100, 64, 0);
         host.tick(20);
         assertEquals(b, ArenaVFXHandler.getActiveAnchor());
+        player.setPos(10, 64, 0);
+        host.tick(20);
+        assertEquals(a, ArenaVFXHandler.getActiveAnchor());
 
         host.logout(player);
+        host.tick();
+        assertNull(ArenaVFXHandler.getActiveAnchor());
         player = host.login("Syncer", 100, 64, 0);
         host.tick(20);
         assertEquals(1, sent(player, SyncAnchorPacket.class));

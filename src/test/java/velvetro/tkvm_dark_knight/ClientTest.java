@@ -2,6 +2,7 @@ package velvetro.tkvm_dark_knight;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -19,7 +20,10 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import standin.GameHost;
 import velvetro.tkvm_dark_knight.client.DarkKnightRenderer;
 import velvetro.tkvm_dark_knight.entity.DarkKnightEntity;
@@ -51,7 +55,7 @@ class ClientTest extends HostTest {
         Minecraft.m_91087_().m_91106_().m_120367_(new AbstractSoundInstance(SoundEvents.MUSIC_GAME, SoundSource.MUSIC, null) {});
         assertEquals(List.of(track), playing(SoundSource.MUSIC));
 
-        knight.m_21153_(399);
+        knight.m_21153_(400);
         host.tick();
         assertEquals(1.08f, playing(SoundSource.MUSIC).get(0).getPitch());
         player.setPos(70.5, 64, 0.5);
@@ -96,6 +100,12 @@ class ClientTest extends HostTest {
         player.setPos(130.5, 64, 0.5);
         host.tick(30);
         assertTrue(playing(SoundSource.AMBIENT).isEmpty());
+        List<SoundInstance> started = new ArrayList<>();
+        Object listener = new Object() { @SubscribeEvent void on(PlaySoundEvent e) { started.add(e.getSound()); } };
+        MinecraftForge.EVENT_BUS.register(listener);
+        host.tick(5);
+        MinecraftForge.EVENT_BUS.unregister(listener);
+        assertEquals(List.of(), started);
     }
 
     @Test

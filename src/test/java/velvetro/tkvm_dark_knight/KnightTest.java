@@ -162,9 +162,10 @@ class KnightTest extends HostTest {
 
     @Test
     void atHalfHealthTheKnightLosesItsHelmetOnceAndTrailsSmoke() {
+        anchor(level, -16, 64, 0);
         DarkKnightEntity knight = egg(0, 64, 0);
         ServerPlayer near = host.login("Near", 20.5, 64, 0.5), far = host.login("Far", 40.5, 64, 0.5);
-        knight.hurt(new DamageSource(null), 400);
+        knight.hurt(new DamageSource(null), 700);
         host.tick(4);
         assertTrue(knight.m_6844_(EquipmentSlot.HEAD).m_41619_());
         assertEquals(1, sent(near, ClientboundExplodePacket.class));

@@ -66,8 +66,8 @@ public class ArenaMusicManager {
             if (activeTrack == null || activeTrack.m_7801_()) {
                 startNewTrack(isPhaseTwo);
             } else if (isPhaseTwo && !activeTrack.isPhaseTwo()) {
-                // stopTrack only begins a fade, so the old instance fades out while the new one
-                // starts.
+                // startNewTrack stops all music first, so the old instance is cut rather than
+                // faded.
                 activeTrack.stopTrack();
                 startNewTrack(true);
             }

@@ -31,6 +31,7 @@ public class ArenaVFXHandler {
      */
     private static final int MUSIC_RADIUS = 30;
     private static final int NEAR_RADIUS = 64;
+    private static final int WIND_RADIUS = 128;
     private static final int FAR_RADIUS = 256;
 
     private static BlockPos activeAnchorPos = null;
@@ -52,8 +53,11 @@ public class ArenaVFXHandler {
         Minecraft mc = Minecraft.m_91087_();
         LocalPlayer player = mc.f_91074_;
         ClientLevel world = mc.f_91073_;
-        if (player == null || world == null)
+        // Out of a world, the last world's anchor is forgotten.
+        if (player == null || world == null) {
+            activeAnchorPos = null;
             return;
+        }
 
         // With no anchor, combat, music and wind are all switched off every tick.
         if (activeAnchorPos == null) {
@@ -86,8 +90,8 @@ public class ArenaVFXHandler {
                     && (knight.m_5448_() == player || knight.m_5912_() || knight.m_20270_(player) < 8.0f)) {
                 combatActive = true;
             }
-            // Phase two applies if any living knight has m_21223_ below half of its m_21233_.
-            if (knight.m_21223_() < knight.m_21233_() / 2.0f)
+            // Phase two applies if any living knight has m_21223_ at or below half of its m_21233_.
+            if (knight.m_21223_() <= knight.m_21233_() / 2.0f)
                 phaseTwo = true;
         }
 
@@ -98,8 +102,8 @@ public class ArenaVFXHandler {
 
         ArenaMusicManager.update(combatActive, phaseTwo);
         // Wind plays only while arena music is not active, so the two alternate rather than
-        // overlap, apart from fades.
-        handleWindSound(mc, !ArenaMusicManager.isMusicActive(), phaseTwo);
+        // overlap, apart from fades, and only within the wind's 128 blocks.
+        handleWindSound(mc, !ArenaMusicManager.isMusicActive() && distSqr < (double) (WIND_RADIUS * WIND_RADIUS), phaseTwo);
 
         spawnArenaParticles(world, player, distSqr, phaseTwo);
     }

@@ -216,9 +216,10 @@ public class DarkKnightEntity extends Monster {
                 }
 
                 if (this.resetTimer > 0) {
-                    this.ensureCorrectGear();
                     // With 800 max this is about 13.3 per tick, clamped to max.
                     this.m_21153_(Math.min(this.m_21223_() + (this.m_21233_() / 60.0f), this.m_21233_()));
+                    // The helmet goes back on only above half health, where phase two leaves it on.
+                    if (this.m_21223_() > this.m_21233_() / 2.0F) this.ensureCorrectGear();
 
                     // Halfway through the countdown the boss teleports home if it is still more
                     // than 4 blocks out.
