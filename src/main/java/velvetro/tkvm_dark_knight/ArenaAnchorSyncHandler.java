@@ -35,20 +35,17 @@ public class ArenaAnchorSyncHandler {
         UUID id = player.m_20148_();
         BlockPos previous = lastSentAnchor.get(id);
 
-        BlockPos nearest = null;
+        BlockPos nearest = ArenaRegistry.getNearest(
+                player.m_9236_().m_46472_(),
+                player.m_20183_(),
+                SYNC_ENTER_RADIUS
+        );
         // While none lies within 256, an anchor already sent is kept until the player passes 288
         // blocks or it leaves the registry, so the 32-block gap stops flicker at the edge.
-        if (previous != null
+        if (nearest == null && previous != null
                 && previous.m_123314_(player.m_20183_(), SYNC_EXIT_RADIUS)
-                && ArenaRegistry.getAnchors(player.m_9236_().m_46472_()).contains(previous)
-                && ArenaRegistry.getNearest(player.m_9236_().m_46472_(), player.m_20183_(), SYNC_ENTER_RADIUS) == null) {
+                && ArenaRegistry.getAnchors(player.m_9236_().m_46472_()).contains(previous)) {
             nearest = previous;
-        } else {
-            nearest = ArenaRegistry.getNearest(
-                    player.m_9236_().m_46472_(),
-                    player.m_20183_(),
-                    SYNC_ENTER_RADIUS
-            );
         }
 
         // A missing entry and a stored null both read as null, so a player never near an anchor
