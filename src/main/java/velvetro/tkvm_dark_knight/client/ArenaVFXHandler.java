@@ -31,7 +31,6 @@ public class ArenaVFXHandler {
      */
     private static final int MUSIC_RADIUS = 30;
     private static final int NEAR_RADIUS = 64;
-    private static final int WIND_RADIUS = 128;
     private static final int FAR_RADIUS = 256;
 
     private static BlockPos activeAnchorPos = null;
@@ -103,7 +102,7 @@ public class ArenaVFXHandler {
         ArenaMusicManager.update(combatActive, phaseTwo);
         // Wind plays only while arena music is not active, so the two alternate rather than
         // overlap, apart from fades, and only within the wind's 128 blocks.
-        handleWindSound(mc, !ArenaMusicManager.isMusicActive() && distSqr < (double) (WIND_RADIUS * WIND_RADIUS), phaseTwo);
+        handleWindSound(mc, !ArenaMusicManager.isMusicActive() && distSqr < ArenaWindSound.MAX_DIST_SQR, phaseTwo);
 
         spawnArenaParticles(world, player, distSqr, phaseTwo);
     }

@@ -13,7 +13,7 @@ import net.minecraft.util.RandomSource;
  */
 public class ArenaWindSound extends AbstractTickableSoundInstance {
     private static final float MAX_DIST = 128f;
-    private static final float MAX_DIST_SQR = MAX_DIST * MAX_DIST;
+    static final float MAX_DIST_SQR = MAX_DIST * MAX_DIST;
     private final boolean phaseTwo;
 
     public ArenaWindSound(SoundEvent sound, boolean phaseTwo) {
