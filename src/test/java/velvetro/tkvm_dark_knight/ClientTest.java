@@ -70,6 +70,13 @@ class ClientTest extends HostTest {
         } finally {
             Config.ENABLE_ARENA_MUSIC.set(true);
         }
+        // Music cut off by leaving the world mid-fight must not hold back the menu's music.
+        host.tick();
+        assertEquals(1, playing(SoundSource.MUSIC).size());
+        host.logout(player);
+        host.tick();
+        Minecraft.m_91087_().m_91106_().m_120367_(new AbstractSoundInstance(SoundEvents.MUSIC_GAME, SoundSource.MUSIC, null) {});
+        assertEquals(1, playing(SoundSource.MUSIC).size());
     }
 
     @Test

@@ -139,6 +139,8 @@ public class GameHost {
         if (mc.f_91074_ != null && mc.f_91074_.source == player) {
             mc.f_91074_ = null;
             mc.f_91073_ = null;
+            // Leaving the world stops every sound, as the game's client does.
+            mc.soundManager.playing.clear();
         }
     }
 

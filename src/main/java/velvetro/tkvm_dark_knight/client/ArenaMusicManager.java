@@ -55,8 +55,9 @@ public class ArenaMusicManager {
      */
     public static void update(boolean shouldPlay, boolean isPhaseTwo) {
         Minecraft mc = Minecraft.m_91087_();
+        // Out of a world, a track the game has already cut is dropped, so it blocks no other music.
         if (mc.f_91074_ == null)
-            return;
+            shouldPlay = false;
 
         // Global toggle check
         if (!Config.ENABLE_ARENA_MUSIC.get())

@@ -52,9 +52,10 @@ public class ArenaVFXHandler {
         Minecraft mc = Minecraft.m_91087_();
         LocalPlayer player = mc.f_91074_;
         ClientLevel world = mc.f_91073_;
-        // Out of a world, the last world's anchor is forgotten.
+        // Out of a world, the last world's anchor and music are forgotten.
         if (player == null || world == null) {
             activeAnchorPos = null;
+            ArenaMusicManager.update(false, false);
             return;
         }
 
