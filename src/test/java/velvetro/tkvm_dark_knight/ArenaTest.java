@@ -94,7 +94,7 @@ class ArenaTest extends HostTest {
         host.logout(player);
         host.tick();
         assertNull(ArenaVFXHandler.getActiveAnchor());
-        player = host.login("Syncer", 100, 64, 0);
+        player = host.login("Syncer", 10, 64, 0);
         host.tick(20);
         assertEquals(1, sent(player, SyncAnchorPacket.class));
     }
@@ -116,7 +116,7 @@ class ArenaTest extends HostTest {
         host.tick();
         assertEquals(1.6, player.m_20184_().f_82479_, 1e-9);
 
-        for (Object[] still : new Object[][] {{20.5, 74.0, GameType.SURVIVAL}, {30.5, 67.0, GameType.SURVIVAL},
+        for (Object[] still : new Object[][] {{28.5, 74.0, GameType.SURVIVAL}, {30.5, 67.0, GameType.SURVIVAL},
                 {30.5, 74.0, GameType.CREATIVE}, {30.5, 74.0, GameType.SPECTATOR}}) {
             player.setPos((double) still[0], (double) still[1], 0.5);
             player.gameMode = (GameType) still[2];

@@ -59,7 +59,9 @@ class ClientTest extends HostTest {
         host.tick();
         assertEquals(1.08f, playing(SoundSource.MUSIC).get(0).getPitch());
         player.setPos(70.5, 64, 0.5);
-        host.tick(25);
+        host.tick();
+        assertFalse(playing(SoundSource.MUSIC).isEmpty());
+        host.tick(24);
         assertTrue(playing(SoundSource.MUSIC).isEmpty());
 
         Config.ENABLE_ARENA_MUSIC.set(false);
@@ -103,6 +105,7 @@ class ClientTest extends HostTest {
         int before = Minecraft.m_91087_().f_91073_.shown.size();
         host.tick(2);
         assertEquals(186, Minecraft.m_91087_().f_91073_.shown.size() - before);
+        assertEquals(3.5f, playing(SoundSource.AMBIENT).get(0).getPitch());
 
         player.setPos(130.5, 64, 0.5);
         host.tick(30);

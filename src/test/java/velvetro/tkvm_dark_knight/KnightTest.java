@@ -111,6 +111,7 @@ class KnightTest extends HostTest {
         assertAt(knight, 0.5, 65, 0.5);
         knight.hurt(new DamageSource(null), 400);
         host.tick();
+        assertEquals(400 + 800 / 60f, knight.m_21223_(), 1e-3);
         assertFalse(knight.m_6844_(EquipmentSlot.HEAD).m_41619_());
         host.tick(59);
         assertEquals(800, knight.m_21223_());
