@@ -46,6 +46,7 @@ import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import velvetro.tkvm_dark_knight.ArenaConstants;
 import velvetro.tkvm_dark_knight.Config;
 import velvetro.tkvm_dark_knight.DarkKnightDeathSequence;
 import velvetro.tkvm_dark_knight.DarkKnightPhaseTransition;
@@ -115,7 +116,7 @@ public class DarkKnightEntity extends Monster {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2D, false));
 
         // Retaliate against whoever hits the boss
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 
         // Actively scan for players within 31 blocks of the arena home
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, livingEntity -> {
@@ -124,7 +125,7 @@ public class DarkKnightEntity extends Monster {
             if (arenaHome == null || arenaHome.equals(BlockPos.f_121853_)) return true;
             double dx = livingEntity.m_20185_() - (arenaHome.m_123341_() + 0.5);
             double dz = livingEntity.m_20189_() - (arenaHome.m_123343_() + 0.5);
-            return (dx * dx + dz * dz) <= (31.0 * 31.0);
+            return (dx * dx + dz * dz) <= ArenaConstants.TARGET_LEASH_RADIUS_SQR;
         }));
     }
 
@@ -193,8 +194,8 @@ public class DarkKnightEntity extends Monster {
 
                 // When any check fails, the target is cleared and the path stopped. Only a living
                 // target beyond 31 blocks that is not caught by m_7500_ is also punished.
-                if (targetPlayer.m_7500_() || targetPlayer.m_5833_() || targetDistSq > (31.0 * 31.0) || !targetPlayer.m_6084_()) {
-                    if (targetDistSq > (31.0 * 31.0) && !targetPlayer.m_7500_() && targetPlayer.m_6084_()) {
+                if (targetPlayer.m_7500_() || targetPlayer.m_5833_() || targetDistSq > ArenaConstants.TARGET_LEASH_RADIUS_SQR || !targetPlayer.m_6084_()) {
+                    if (targetDistSq > ArenaConstants.TARGET_LEASH_RADIUS_SQR && !targetPlayer.m_7500_() && targetPlayer.m_6084_()) {
                         this.punishPlayerOnly(targetPlayer);
                     }
                     this.m_6710_(null);
@@ -230,8 +231,8 @@ public class DarkKnightEntity extends Monster {
                 }
             }
 
-            // Emergency Anchor Return (35 * 35)
-            if (bossDistSq > (35.0 * 35.0)) {
+            // Emergency Anchor Return
+            if (bossDistSq > ArenaConstants.BOSS_WANDER_LIMIT_SQR) {
                 this.returnToAnchor();
             }
         }
@@ -275,7 +276,7 @@ public class DarkKnightEntity extends Monster {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 2));
             // The player lands one block above the anchor's centre.
             player.m_6021_(arenaHome.m_123341_() + 0.5, arenaHome.m_123342_() + 1, arenaHome.m_123343_() + 0.5);
-            EntityType.f_20465_.m_20592_(level, (ItemStack)null, (Player)null,
+            EntityType.f_20465_.m_20592_(level, null, null,
                     new BlockPos(arenaHome.m_123341_(), arenaHome.m_123342_() + 1, arenaHome.m_123343_()),
                     MobSpawnType.TRIGGERED, true, true);
             player.m_5661_(Component.m_237113_("§4The Unholy Arena's Curse binds you..."), true);
