@@ -58,11 +58,11 @@ public class ArenaChunkScanHandler {
                         // nothing.
                         if (chunk.m_8055_(pos).m_60734_() instanceof UnholyAnchorBlock) {
                             ArenaRegistry.register(serverLevel.m_46472_(), pos);
-                            ((ArenaSavedData) serverLevel.m_8895_().m_164861_(
+                            serverLevel.m_8895_().m_164861_(
                                     ArenaSavedData::load,
                                     ArenaSavedData::new,
                                     "tkvm_dark_knight_arenas"
-                            )).addAnchor(pos);
+                            ).addAnchor(pos);
                         }
                     }
                 }

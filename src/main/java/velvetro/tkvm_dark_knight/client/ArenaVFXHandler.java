@@ -86,7 +86,7 @@ public class ArenaVFXHandler {
                 combatActive = false;
                 if (knight.m_5448_() == player)
                     knight.m_6710_(null);
-            } else if (!combatActive && distSqr <= (double) (MUSIC_RADIUS * MUSIC_RADIUS)
+            } else if (!combatActive && distSqr <= MUSIC_RADIUS * MUSIC_RADIUS
                     && (knight.m_5448_() == player || knight.m_5912_() || knight.m_20270_(player) < 8.0f)) {
                 combatActive = true;
             }
@@ -96,7 +96,7 @@ public class ArenaVFXHandler {
         }
 
         // Reset if out of relevant range
-        if (!anyBossAlive || distSqr > (double) (NEAR_RADIUS * NEAR_RADIUS)) {
+        if (!anyBossAlive || distSqr > NEAR_RADIUS * NEAR_RADIUS) {
             combatActive = false;
         }
 
@@ -116,7 +116,7 @@ public class ArenaVFXHandler {
             return; // Throttle to every 2 ticks for performance
 
         // Optimization: Don't spawn any particles if the arena is far out of view
-        if (distSqr > (double) (FAR_RADIUS * FAR_RADIUS))
+        if (distSqr > FAR_RADIUS * FAR_RADIUS)
             return;
 
         // LOD Check: Get current graphic setting
@@ -159,13 +159,13 @@ public class ArenaVFXHandler {
 
         // 2. Wide Arena Smog (Horizontal spread)
         // Stops generating when player is very far
-        if (distSqr > (double) (NEAR_RADIUS * NEAR_RADIUS)) {
+        if (distSqr > NEAR_RADIUS * NEAR_RADIUS) {
             // Far enough that small particles vanished anyway
             return;
         }
 
         // Density reduction inside the arena
-        boolean isInside = distSqr <= (double) (MUSIC_RADIUS * MUSIC_RADIUS);
+        boolean isInside = distSqr <= MUSIC_RADIUS * MUSIC_RADIUS;
         // spread is the full width around the anchor: 60 blocks (±30) inside, 128 (±64) outside.
         double spread = (isInside ? MUSIC_RADIUS : NEAR_RADIUS) * 2.0;
         float density = isInside ? 0.3f : 1.0f; // Lower density inside the arena

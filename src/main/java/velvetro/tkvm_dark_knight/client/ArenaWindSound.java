@@ -42,13 +42,13 @@ public class ArenaWindSound extends AbstractTickableSoundInstance {
             return;
         }
         double distSqr = mc.f_91074_.m_20275_(anchor.m_123341_() + 0.5, anchor.m_123342_(), anchor.m_123343_() + 0.5);
-        if (distSqr >= (double) MAX_DIST_SQR) {
+        if (distSqr >= MAX_DIST_SQR) {
             fadeAndStop();
             return;
         }
         // Falloff is linear in squared distance. At 64 blocks, distSqr is 4096, falloff is 0.75
         // and the target is 0.45. Near 128 blocks, the 0.05 floor applies.
-        float falloff = 1f - (float) (distSqr / (double) MAX_DIST_SQR);
+        float falloff = 1f - (float) (distSqr / MAX_DIST_SQR);
         float targetVolume = Math.max(0.05f, 0.6f * falloff);
         // Moves toward the target by at most 0.01 per tick, so rising from 0.01 to 0.6 takes 59
         // ticks.
